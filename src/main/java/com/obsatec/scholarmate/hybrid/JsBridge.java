@@ -1,7 +1,10 @@
 package com.obsatec.scholarmate.hybrid;
 
 import android.content.Context;
+import android.util.Log;
 import android.webkit.WebView;
+
+import java.lang.reflect.Method;
 
 public class JsBridge {
 
@@ -30,7 +33,18 @@ public class JsBridge {
   public static boolean parse(Context context, WebView webView, String message) {
     if (jsProcessor.isProtocol(message)) {
       IJsCall caller = jsProcessor.parse(context, webView, message, webView.getContext());
-      caller.method();
+      caller.parseData();
+      for (Method method : jsProvider.getClass().getMethods()) {
+        JsMethod jsMethod = method.getAnnotation(JsMethod.class);
+        if (jsMethod != null && jsMethod.name().equals(caller.method())
+            && jsMethod.processorType() == jsProcessor.getType()) {
+          try {
+            method.invoke(jsProvider, caller);
+          } catch (ReflectiveOperationException e) {
+            Log.e("JsBridge", "调用JS方法异常", e);
+          }
+        }
+      }
     }
 
     return true;
