@@ -16,7 +16,7 @@ public class JsProcessor implements IProcessor {
 
   @Override
   public IJsCall parse(Context context, WebView webView, String message, Object extData) {
-    IJsCall caller = new IJsCall<RequestBean, ResponseBean>() {
+    return new IJsCall<RequestBean, ResponseBean>() {
       private String mMethodName;
 
       /**
@@ -40,8 +40,7 @@ public class JsProcessor implements IProcessor {
           return null;
         }
         mMethodName = Uri.parse(message).getPath().replace("/", "");
-        RequestBean bean = new RequestBean(message);
-        return bean;
+        return new RequestBean(message);
       }
 
       @Override
@@ -49,8 +48,6 @@ public class JsProcessor implements IProcessor {
         return mMethodName;
       }
     };
-
-    return caller;
   }
 
   @Override
