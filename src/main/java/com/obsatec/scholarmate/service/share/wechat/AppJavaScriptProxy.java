@@ -104,7 +104,7 @@ public class AppJavaScriptProxy {
     private void dealWithShareItemClick(Item item, String reqData) {
         // 原生分享，通过id判断是什么分享
         int id = item.getId();
-        HashMap<String, String> map = (HashMap<String, String>) JacksonUtils.jsonMapUnSerializer(reqData);
+        HashMap<String, String> map = JacksonUtils.jsonMapUnSerializer(reqData);
         if (map != null) {
             map.put("shareType", Objects.toString(id, ""));
             map = subShareParams(map);
