@@ -5,6 +5,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 
 import com.obsatec.scholarmate.R;
 import com.obsatec.scholarmate.model.dialog.BottomDialog;
@@ -45,7 +46,7 @@ public class AppJavaScriptProxy {
     public void showShareMenus(String reqData) {
         try {
             BottomDialog shareDialog = new BottomDialog(activity);
-            shareDialog.title(R.string.share_title).orientation(0).inflateMenu(R.menu.menu_share, new OnItemClickListener() {
+            shareDialog.title(R.string.share_title).orientation(LinearLayout.HORIZONTAL).inflateMenu(R.menu.menu_share, new OnItemClickListener() {
                 @Override
                 public void click(Item item) {
                     dealWithShareItemClick(item, reqData);
@@ -70,7 +71,7 @@ public class AppJavaScriptProxy {
     public void showShareMenusIncludeScm(String reqData) {
         try {
             BottomDialog shareDialog = new BottomDialog(activity);
-            shareDialog.title(R.string.share_title).orientation(0)
+            shareDialog.title(R.string.share_title).orientation(LinearLayout.HORIZONTAL)
                     .inflateMenu(R.menu.menu_share_include_scm, new OnItemClickListener() {
                         @Override
                         public void click(Item item) {
